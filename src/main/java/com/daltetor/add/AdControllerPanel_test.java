@@ -48,6 +48,7 @@ public class AdControllerPanel_test {
         // first one.
         if (this.mActivity == null)
             this.mActivity = mActivity;
+        mAnalyticControllerPanel = new AnalyticControllerPanel(this.mActivity);
 
         LoadFullScreenAdClass(this.mActivity);
     }

@@ -1,0 +1,123 @@
+package com.tellavo.ggtvbdnew;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.daltetor.add.AdControllerPanel_test;
+import com.daltetor.fragment.live_highlights;
+import com.daltetor.fragment.live_movies;
+import com.daltetor.fragment.live_sports;
+import com.daltetor.jsonData.myjsonObject;
+import com.daltetor.utils.NetInfo;
+import com.daltetor.utils.PromptRunnable;
+import com.daltetor.utils.print;
+import com.daltetor.view.AlertMessage;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Loads the channel list from the "liveTv" extra and shows it in three tabs, split by category.
+ */
+public class LiveTvActivity extends AppCompatActivity {
+	AdControllerPanel_test adControllerPanel_test;
+	public MyApplication apps;
+	Context con;
+	private LinearLayout add_lay;
+	final live_sports sports = new live_sports();
+	final live_highlights highlights = new live_highlights();
+	final live_movies movies = new live_movies();
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		Window window = getWindow();
+		window.setStatusBarColor(ContextCompat.getColor(this, R.color.appColorgreen));
+		window.setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
+				WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+		setContentView(R.layout.crick_tab_pager);
+		con = this;
+		add_lay = (LinearLayout) findViewById(R.id.layout_adview);
+		apps = (MyApplication) getApplication();
+		adControllerPanel_test = new AdControllerPanel_test(this);
+		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				onBackPressed();
+			}
+		});
+
+		if (NetInfo.isOnline(con))
+			adControllerPanel_test.LoadBanner(this, add_lay);
+		else
+			add_lay.setVisibility(View.GONE);
+
+		final Fragment[] pages = {sports, highlights, movies};
+		final String[] titles = {"Live Sports", "Highlights", "Movies"};
+		ViewPager pager = (ViewPager) findViewById(R.id.pager);
+		pager.setOffscreenPageLimit(pages.length);
+		pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+			@Override
+			public Fragment getItem(int position) {
+				return pages[position];
+			}
+
+			@Override
+			public int getCount() {
+				return pages.length;
+			}
+
+			@Override
+			public CharSequence getPageTitle(int position) {
+				return titles[position];
+			}
+		});
+		((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(pager);
+
+		Bundle extras = getIntent().getExtras();
+		if (extras != null) {
+			getSupportActionBar().setTitle(extras.getString("liveTvText"));
+			loadUrl(extras.getString("liveTv"));
+		}
+	}
+
+	/** The ad panel that the channel fragments pass to videoClasscall. */
+	public AdControllerPanel_test getAdd() {
+		return adControllerPanel_test;
+	}
+
+	private void loadUrl(String url) {
+		apps.data_load(con, url, 1, new PromptRunnable() {
+			@Override
+			public void run() {
+				myjsonObject data = getObjdata();
+				print.message("val" + getValue());
+				if (getValue() && data.getChannel() != null) {
+					ArrayList<HashMap<String, String>> channels = data.getChannel();
+					sports.setData(apps.filter("sports", channels));
+					highlights.setData(apps.filter("highlights", channels));
+					movies.setData(apps.filter("movies", channels));
+				} else {
+					AlertMessage.showMessage(con, con.getString(R.string.app_name), "No data available ....");
+				}
+			}
+		});
+	}
+}

@@ -1,0 +1,22 @@
+{
+  "status": "1",
+  "package": "com.tellavo.ggtvbdnew",
+  "notice": "Please install our new app.",
+  "suburl": "", "faceurl": "", "teamurl": "",
+  "teamrankurl": "http://127.0.0.1:8080/ranking/teams.json",
+  "playerRanking": "http://127.0.0.1:8080/ranking/players.json",
+  "pointTableUrl": "http://127.0.0.1:8080/bpl/pointtable.json",
+  "bplTeamUrl": "http://127.0.0.1:8080/bpl/teams.json",
+  "bplPlayerUrl": "http://127.0.0.1:8080/bpl/squad.json?teamId=",
+  "bplScheduleUrl": "http://127.0.0.1:8080/bpl/schedule.json",
+  "liveScore": "http://127.0.0.1:8080/live/matches.json",
+  "liveTv": "http://127.0.0.1:8080/tv/channels.json",
+  "photoGalleryUrl": "http://127.0.0.1:8080/gallery/photos.json",
+  "liveScoreText": "Live Score",
+  "liveTvText": "Live TV",
+  "playerRankingText": "Player Ranking",
+  "pointTableText": "Point Table",
+  "bplTeamText": "BPL Teams",
+  "bplScheduleText": "BPL Schedule",
+  "photoGalleryText": "Photo Gallery"
+}

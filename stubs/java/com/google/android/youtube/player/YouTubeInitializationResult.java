@@ -1,0 +1,21 @@
+/** Stand-in for the YouTube Android Player API (not available here): plays nothing, only shows what it would play. */
+package com.google.android.youtube.player;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+
+public enum YouTubeInitializationResult {
+    SUCCESS,
+    SERVICE_MISSING;
+
+    public boolean isUserRecoverableError() {
+        return false;
+    }
+
+    public Dialog getErrorDialog(Activity activity, int requestCode) {
+        return new AlertDialog.Builder(activity)
+                .setMessage("The YouTube player service is missing.")
+                .create();
+    }
+}
