@@ -35,7 +35,7 @@ public class ElasticAnimation {
         return this;
     }
 
-    /** Scales the view down and back to 1, then calls onFinished once after the duration. */
+    /** Scales the view down and back to 1, then calls onFinished after the duration. */
     public void doAction() {
         final long half = duration / 2;
         final ElasticFinishListener finishListener = listener;
@@ -53,14 +53,8 @@ public class ElasticAnimation {
                     }
                 });
         view.postDelayed(new Runnable() {
-            private boolean done;
-
             @Override
             public void run() {
-                if (done) {
-                    return;
-                }
-                done = true;
                 if (finishListener != null) {
                     finishListener.onFinished();
                 }

@@ -65,25 +65,24 @@ public class myjsonObject {
         return pointTable;
     }
 
+    /** Short name of the match player with this id, or null. */
     public String getBatBallTeamName(String id) {
-        if (players == null) {
-            return null;
-        }
-        for (Player player : players) {
-            if (player != null && player.id != null && player.id.equals(id)) {
-                return player.name;
-            }
-        }
-        return null;
+        Player player = findPlayer(id);
+        return player == null ? null : player.name;
     }
 
+    /** Full name of the match player with this id, or null. */
     public String getBatBallTeamNameFull(String id) {
-        if (players == null) {
-            return null;
-        }
-        for (Player player : players) {
-            if (player != null && player.id != null && player.id.equals(id)) {
-                return player.fullName;
+        Player player = findPlayer(id);
+        return player == null ? null : player.fullName;
+    }
+
+    private Player findPlayer(String id) {
+        if (players != null) {
+            for (Player player : players) {
+                if (player != null && player.id != null && player.id.equals(id)) {
+                    return player;
+                }
             }
         }
         return null;

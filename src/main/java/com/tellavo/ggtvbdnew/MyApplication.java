@@ -263,9 +263,9 @@ public class MyApplication extends Application {
 
                 String packgName = channel_name.get(position).get("channel_link");
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packgName));
-                startActivity(intent);
+                con.startActivity(intent);
                 Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packgName));
-                startActivity(intent1);
+                con.startActivity(intent1);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -2,9 +2,10 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+/** An empty banner: with no ad in it, it takes no room. */
+public class AdView extends FrameLayout {
 
     public AdView(Context context) {
         super(context);
