@@ -7,12 +7,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
+import android.content.DialogInterface;
 import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.youtube.player.YouTubePlayer;
+import com.google.android.youtube.player.YouTubePlayerView;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowVideoView;
 
 public class LiveTvTest extends AppTest {
     /** Each tab lists only its category; a tap reaches the activity of this app that plays that type. */
@@ -50,5 +62,43 @@ public class LiveTvTest extends AppTest {
                 assertEquals(rows[row][4], intent.getStringExtra(rows[row][3]));
             }
         }
+    }
+
+    @Test
+    public void playersOpenOnTheIntentsThatReachThem() {
+        YoutubeMain youtube = Robolectric.buildActivity(YoutubeMain.class, new Intent("com.jakia.banglaentertainment1.Youtubemain")
+                .putExtra("url", "AkS213-Edqk").putExtra("live", "Sports")).setup().get();
+        YouTubePlayerView player = youtube.findViewById(R.id.youtube_view);
+        assertEquals("AkS213-Edqk", player.getVideoId());
+        assertEquals(YouTubePlayer.PlayerStyle.CHROMELESS, player.getPlayerStyle());
+        youtube = Robolectric.buildActivity(YoutubeMain.class, new Intent()
+                .putExtra("url", "abc").putExtra("live", "Movies")).setup().get();
+        assertEquals(YouTubePlayer.PlayerStyle.DEFAULT, ((YouTubePlayerView) youtube.findViewById(R.id.youtube_view)).getPlayerStyle());
+
+        // "gallery" keeps the toolbar, a player tag hides it; Back with history asks first.
+        WebViewVideo gallery = Robolectric.buildActivity(WebViewVideo.class, new Intent()
+                .putExtra("url", "http://127.0.0.1:8080/gallery/1.html").putExtra("title", "Final over").putExtra("tag", "gallery")).setup().get();
+        assertEquals(View.VISIBLE, gallery.findViewById(R.id.titlebarLayout).getVisibility());
+        assertEquals("http://127.0.0.1:8080/gallery/1.html", shadowOf(gallery.myWebView).getLastLoadedUrl());
+        shadowOf(gallery.myWebView).setCanGoBack(true);
+        gallery.onBackPressed();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, shadowOf(gallery.myWebView).getGoBackInvocations());
+        assertEquals(false, gallery.isFinishing());
+        WebViewVideo web = Robolectric.buildActivity(WebViewVideo.class, new Intent()
+                .putExtra("url", "http://127.0.0.1:8080/tv/web.html").putExtra("tag", "player")).setup().get();
+        assertEquals(View.GONE, web.findViewById(R.id.titlebarLayout).getVisibility());
+
+        WebviewLoad page = Robolectric.buildActivity(WebviewLoad.class).setup().get();
+        assertEquals("file:///android_asset/file.html", shadowOf(page.webview).getLastLoadedUrl());
+
+        VideoPlayActivity video = Robolectric.buildActivity(VideoPlayActivity.class, new Intent()
+                .putExtra("url", "http://127.0.0.1:8080/tv/highlights.mp4").putExtra("title", "Match Highlights")).setup().get();
+        assertEquals("Match Highlights", ((TextView) video.findViewById(R.id.toolbar_title)).getText().toString());
+        VideoView view = video.findViewById(R.id.videoView);
+        assertEquals("http://127.0.0.1:8080/tv/highlights.mp4", shadowOf(view).getVideoURIString());
+        assertEquals(ShadowVideoView.START, shadowOf(view).getCurrentVideoState());
     }
 }
