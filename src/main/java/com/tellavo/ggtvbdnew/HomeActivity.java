@@ -1,54 +1,26 @@
 package com.tellavo.ggtvbdnew;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
-import androidx.core.content.ContextCompat;
-
-import com.daltetor.add.AdControllerPanel_test;
 import com.daltetor.fragment.LiveScoreFragment;
-import com.daltetor.utils.NetInfo;
 import com.daltetor.view.TextButtonCustom;
 
 /**
  * Home screen opened by the splash: the live score list and one button per section, each
  * labelled by its *Text extra.
  */
-public class HomeActivity extends AppCompatActivity {
-	AdControllerPanel_test adControllerPanel_test;
-	Context con;
-	private LinearLayout add_lay;
+public class HomeActivity extends CrickScreenActivity {
 	private Bundle extras;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		Window window = getWindow();
-		window.setStatusBarColor(ContextCompat.getColor(this, R.color.appColorgreen));
-		window.setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
-				WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-		setContentView(R.layout.crick_home);
-		con = this;
-		add_lay = (LinearLayout) findViewById(R.id.layout_adview);
-		adControllerPanel_test = new AdControllerPanel_test(this);
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-		setSupportActionBar(toolbar);
-		getSupportActionBar().setTitle(R.string.app_name);
-
-		if (NetInfo.isOnline(con))
-			adControllerPanel_test.LoadBanner(this, add_lay);
-		else
-			add_lay.setVisibility(View.GONE);
+		setScreen(R.layout.crick_home);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
 		extras = getIntent().getExtras();
 		if (extras == null) {

@@ -1,15 +1,7 @@
 package com.tellavo.ggtvbdnew;
 
-import android.content.Context;
 import android.os.Bundle;
-import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
-import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -19,7 +11,6 @@ import com.daltetor.fragment.live_highlights;
 import com.daltetor.fragment.live_movies;
 import com.daltetor.fragment.live_sports;
 import com.daltetor.jsonData.myjsonObject;
-import com.daltetor.utils.NetInfo;
 import com.daltetor.utils.PromptRunnable;
 import com.daltetor.utils.print;
 import com.daltetor.view.AlertMessage;
@@ -31,11 +22,7 @@ import java.util.HashMap;
 /**
  * Loads the channel list from the "liveTv" extra and shows it in three tabs, split by category.
  */
-public class LiveTvActivity extends AppCompatActivity {
-	AdControllerPanel_test adControllerPanel_test;
-	public MyApplication apps;
-	Context con;
-	private LinearLayout add_lay;
+public class LiveTvActivity extends CrickScreenActivity {
 	final live_sports sports = new live_sports();
 	final live_highlights highlights = new live_highlights();
 	final live_movies movies = new live_movies();
@@ -44,30 +31,7 @@ public class LiveTvActivity extends AppCompatActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		Window window = getWindow();
-		window.setStatusBarColor(ContextCompat.getColor(this, R.color.appColorgreen));
-		window.setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
-				WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-		setContentView(R.layout.crick_tab_pager);
-		con = this;
-		add_lay = (LinearLayout) findViewById(R.id.layout_adview);
-		apps = (MyApplication) getApplication();
-		adControllerPanel_test = new AdControllerPanel_test(this);
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-		setSupportActionBar(toolbar);
-		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View view) {
-				onBackPressed();
-			}
-		});
-
-		if (NetInfo.isOnline(con))
-			adControllerPanel_test.LoadBanner(this, add_lay);
-		else
-			add_lay.setVisibility(View.GONE);
+		setScreen(R.layout.crick_tab_pager);
 
 		final Fragment[] pages = {sports, highlights, movies};
 		final String[] titles = {"Live Sports", "Highlights", "Movies"};
