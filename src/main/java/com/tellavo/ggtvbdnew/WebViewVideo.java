@@ -83,7 +83,7 @@ public class WebViewVideo extends AppCompatActivity {
 
         // Runs on every progress update. show() is called each time, so the dialog reappears on
         // later loads and closes again only at 100.
-        myWebView.setWebChromeClient(new WebChromeClient() {
+        myWebView.setWebChromeClient(new MyWebChromeClient() {
             public void onProgressChanged(WebView view, int progresss) {
                 progress.setCancelable(true);
                 progress.show();
@@ -202,6 +202,7 @@ public class WebViewVideo extends AppCompatActivity {
                 print.message("onHideCustomView 3");
                 // Tells the WebView the full-screen view is gone so playback returns to the page.
                 mCustomViewCallback.onCustomViewHidden();
+                setContentView(mContentView);
                 mContentView.setVisibility(View.VISIBLE);
                 print.message("onHideCustomView 4");
             }

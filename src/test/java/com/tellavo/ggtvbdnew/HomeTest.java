@@ -9,6 +9,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.daltetor.fragment.LiveScoreFragment;
 import com.daltetor.utils.levelSheet;
 
 import org.junit.Test;
@@ -53,6 +54,12 @@ public class HomeTest extends AppTest {
         Intent full = Host.nextActivity();
         assertEquals(LiveFullScoreActivity.class.getName(), full.getComponent().getClassName());
         assertEquals("http://127.0.0.1:8080/live/match101.json", full.getStringExtra("url_"));
+
+        // Swipe to reload: a fresh list from the server.
+        Object shown = scores.getAdapter();
+        ((LiveScoreFragment) home.getSupportFragmentManager().findFragmentById(R.id.liveScoreContainer)).refreshContent();
+        Host.waitFor(() -> scores.getAdapter() != shown);
+        assertEquals(2, scores.getAdapter().getCount());
 
         levelSheet.status = 2;
         scores.performItemClick(null, 0, 0);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
+import android.webkit.WebChromeClient;
 import android.content.DialogInterface;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -80,6 +81,13 @@ public class LiveTvTest extends AppTest {
                 .putExtra("url", "http://127.0.0.1:8080/gallery/1.html").putExtra("title", "Final over").putExtra("tag", "gallery")).setup().get();
         assertEquals(View.VISIBLE, gallery.findViewById(R.id.titlebarLayout).getVisibility());
         assertEquals("http://127.0.0.1:8080/gallery/1.html", shadowOf(gallery.myWebView).getLastLoadedUrl());
+        // Full-screen video takes the screen and gives the page back when it ends.
+        WebChromeClient chrome = shadowOf(gallery.myWebView).getWebChromeClient();
+        boolean[] hidden = {false};
+        chrome.onShowCustomView(new View(gallery), () -> hidden[0] = true);
+        assertEquals(false, gallery.myWebView.isShown());
+        chrome.onHideCustomView();
+        assertEquals(true, hidden[0] && gallery.myWebView.isShown());
         shadowOf(gallery.myWebView).setCanGoBack(true);
         gallery.onBackPressed();
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
