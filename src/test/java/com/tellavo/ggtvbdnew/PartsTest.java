@@ -2,9 +2,11 @@ package com.tellavo.ggtvbdnew;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
@@ -15,6 +17,8 @@ import androidx.core.content.ContextCompat;
 import com.daltetor.adapter.imageAdapter;
 import com.daltetor.add.AdControllerPanel_test;
 import com.daltetor.utils.PromptRunnable;
+import com.daltetor.view.TextButtonCustom;
+import com.daltetor.view.dialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -78,6 +82,16 @@ public class PartsTest extends AppTest {
         adapter = new imageAdapter(activity, rows, 14);
         adapter.setSelectedArrayIndex(new ArrayList<>(Arrays.asList(0, 3)));
         assertEquals(Arrays.asList(true, false, false, true), markedRows(adapter, parent, marked));
+    }
+
+    @Test
+    public void viewsWorkWhenUsed() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Dialog shown = dialog.showBottomDialog(activity, R.layout.screen, 300, 200, -1, -1);
+        assertTrue(shown.isShowing());
+        assertEquals(300, shown.getWindow().getAttributes().width);
+        assertEquals(200, shown.getWindow().getAttributes().height);
+        assertTrue(new TextButtonCustom(activity).setCustomFont(activity, "OpenSans-Light.ttf"));
     }
 
     private static ArrayList<Boolean> markedRows(imageAdapter adapter, ListView parent, int marked) {
