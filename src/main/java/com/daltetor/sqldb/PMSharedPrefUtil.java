@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
  * String and boolean settings kept in the app's shared preferences.
  */
 public class PMSharedPrefUtil {
-    public static final String PREFS_NAME = "PMSharedPref";
+    private static final String PREFS_NAME = "PMSharedPref";
 
     private static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
