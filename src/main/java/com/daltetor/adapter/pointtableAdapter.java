@@ -10,8 +10,7 @@ public abstract class pointtableAdapter<VH extends RecyclerView.ViewHolder> exte
     List<PointTable> pointTableList;
 
     public pointtableAdapter() {
-        // Stable ids come from getHeaderId, so every row under the same header reports the same
-        // item id.
+        // Each row's id is its position; the header id only groups rows under a sticky header.
         setHasStableIds(true);
     }
 
@@ -29,7 +28,7 @@ public abstract class pointtableAdapter<VH extends RecyclerView.ViewHolder> exte
 
     @Override
     public long getItemId(int position) {
-        return getItem(position).getHeaderId();
+        return position;
     }
     @Override
     public int getItemCount() {

@@ -51,10 +51,9 @@ public class LiveScoreFragment extends Fragment {
     private com.facebook.ads.InterstitialAd interstitialAdFacebook;
 
     /**
-     * Static, so one instance is shared by every LiveScoreFragment. Each onCreateView that picks
-     * AdMob replaces it.
+     * Each onCreateView that picks AdMob replaces it.
      */
-    private static InterstitialAd interstitialAdmob;
+    private InterstitialAd interstitialAdmob;
 
 
     /**
@@ -97,6 +96,13 @@ public class LiveScoreFragment extends Fragment {
         interstitialAdFacebook = new com.facebook.ads.InterstitialAd(getActivity(), getResources().getString(R.string.fbFullScreen));
         interstitialAdFacebook.loadAd();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (interstitialAdFacebook != null)
+            interstitialAdFacebook.destroy();
     }
 
     private void initialize(View view) {
@@ -214,8 +220,7 @@ public class LiveScoreFragment extends Fragment {
     }
 
     private void showChannelData(final ArrayList<HashMap<String, String>> list_data) {
-        // Looked up in the activity's view hierarchy rather than this fragment's own view.
-        ListView shortDescList = (ListView) getActivity().findViewById(R.id.shortDescList);
+        ListView shortDescList = (ListView) getView().findViewById(R.id.shortDescList);
         final ListAdapter adapter = new imageAdapter(getContext(), list_data, 4);
         shortDescList.setAdapter(adapter);
         shortDescList.setChoiceMode(ListView.CHOICE_MODE_SINGLE);

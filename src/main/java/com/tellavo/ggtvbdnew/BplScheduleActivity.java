@@ -110,8 +110,8 @@ public class BplScheduleActivity extends AppCompatActivity {
 						 try {
 							 JSONObject json_obj= new JSONObject(data);
 							 // The response must be an object whose first key holds the match
-							 // array, whatever that key is named.
-							 JSONArray market = new JSONArray(json_obj.getString(String.valueOf(json_obj.names().get(0))));
+							 // array, whatever that key is named. An object with no keys lists none.
+							 JSONArray market = json_obj.length() == 0 ? new JSONArray() : new JSONArray(json_obj.getString(String.valueOf(json_obj.names().get(0))));
 							 int size = market.length();
 							 // Every field is required. A missing key throws JSONException, which
 							 // ends the loop and keeps the matches parsed so far.

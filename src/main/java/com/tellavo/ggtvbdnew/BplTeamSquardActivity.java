@@ -112,8 +112,8 @@ public class BplTeamSquardActivity extends AppCompatActivity {
 						 try {
 							 JSONObject json_obj= new JSONObject(data);
 							 // As with the schedule, the array sits under the object's first key,
-							 // whatever it is named.
-							 JSONArray market = new JSONArray(json_obj.getString(String.valueOf(json_obj.names().get(0))));
+							 // whatever it is named. An object with no keys lists none.
+							 JSONArray market = json_obj.length() == 0 ? new JSONArray() : new JSONArray(json_obj.getString(String.valueOf(json_obj.names().get(0))));
 							 int size = market.length();
 							 // A missing key throws JSONException, which ends the loop but keeps
 							 // the teams parsed so far for display.

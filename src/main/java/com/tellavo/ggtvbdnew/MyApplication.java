@@ -2,6 +2,7 @@ package com.tellavo.ggtvbdnew;
 
 import android.app.ActivityManager;
 import android.app.Application;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -28,6 +29,7 @@ import com.daltetor.utils.PromptRunnable;
 import com.daltetor.utils.print;
 import com.daltetor.view.AlertMessage;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.onesignal.OneSignal;
 
 import java.util.ArrayList;
@@ -263,9 +265,12 @@ public class MyApplication extends Application {
 
                 String packgName = channel_name.get(position).get("channel_link");
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packgName));
-                con.startActivity(intent);
-                Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packgName));
-                con.startActivity(intent1);
+                try {
+                    con.startActivity(intent);
+                } catch (ActivityNotFoundException anfe) {
+                    Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packgName));
+                    con.startActivity(intent1);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -303,8 +308,9 @@ public class MyApplication extends Application {
     }
     /**
      * Fetches finalUrl in the background and passes the body to dataAdd. When offline, an alert is
-     * shown and promptRun is never run. A null body shows a retry toast instead of calling
-     * promptRun. finalUrl must not be null, because it is trimmed for the log line.
+     * shown and promptRun is never run. A null body, or one that is not JSON of the expected shape,
+     * shows a retry toast instead of calling promptRun. finalUrl must not be null, because it is
+     * trimmed for the log line.
      */
     public void getallChanel(String finalUrl, final Context con, final int dataType, final PromptRunnable promptRun) {
 
@@ -328,7 +334,11 @@ public class MyApplication extends Application {
                                 busyNow.dismis();
                             }
                             if (null != output) {
-                                dataAdd(output, con, dataType, promptRun);
+                                try {
+                                    dataAdd(output, con, dataType, promptRun);
+                                } catch (JsonParseException e) {
+                                    showToast(con, "Please Try Again Later.");
+                                }
                             } else {
                                 showToast(
                                         con,
@@ -348,7 +358,7 @@ public class MyApplication extends Application {
      * ranking, 5 the raw string, 6 team squad and 7 player squad. promptRun runs only after its
      * value is stored and the flag is set to true. An unknown dataType, or a body that Gson parses
      * to null (such as an empty string), leaves promptRun unrun. Malformed JSON makes fromJson
-     * throw to the caller.
+     * throw JsonParseException to the caller.
      */
     public void dataAdd(String dataGson, Context con, int dataType, PromptRunnable promptRun) {
 

@@ -32,7 +32,7 @@ import org.jsoup.nodes.Document;
 
 /**
  * Entry screen. It checks connectivity and compares the store-listed version with the installed
- * versionCode. It then either asks for an update or loads the remote config and moves on to
+ * versionName. It then either asks for an update or loads the remote config and moves on to
  * HomeActivity.
  */
 public class SplashScreenActivity extends Activity {
@@ -273,18 +273,19 @@ public class SplashScreenActivity extends Activity {
 				busy.dismis();
 			}
 
-			if (onlineVersion != null && !onlineVersion.isEmpty()) {
+			// A version text that is not a plain number, e.g. "2.4.1" or "Varies with device", counts
+			// as unknown.
+			if (onlineVersion != null && onlineVersion.matches("\\d+(\\.\\d+)?")) {
 
-				// The store version is rounded before the int comparison, e.g. "2.4" gives 2 and
-				// "2.5" gives 3.
-				int newver= Math.round(Float.valueOf(onlineVersion));
+				// The store version name is compared with the installed version name as numbers.
+				float newver= Float.valueOf(onlineVersion);
 
 				print.message("onlineVersion"+ onlineVersion);
 				try {
 					PackageInfo pInfo = getPackageManager().getPackageInfo(pacName.toString(), 0);
 					// A higher store version stops here: only the update prompt is shown and no
 					// config is loaded.
-					if((newver) > (pInfo.versionCode)){
+					if((newver) > Float.valueOf(pInfo.versionName)){
 						alartboxCommon(con.getString(R.string.app_name),"A new version is available. Please update now.", pacName, "VERSION");
 					}else{		
 

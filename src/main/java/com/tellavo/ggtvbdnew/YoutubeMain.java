@@ -64,7 +64,7 @@ public class YoutubeMain extends YouTubeBaseActivity implements YouTubePlayer.On
         // video loads.
         if (extras != null) {
             VIDEO_ID = extras.getString("url");
-            live = extras.getString("live");
+            live = extras.getString("live", "");
 
 
             youTubeView = (YouTubePlayerView) findViewById(R.id.youtube_view);

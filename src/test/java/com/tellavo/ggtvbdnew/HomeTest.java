@@ -5,9 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.FrameLayout;
 import android.widget.GridView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.daltetor.fragment.LiveScoreFragment;
 import com.daltetor.utils.levelSheet;
@@ -60,6 +64,23 @@ public class HomeTest extends AppTest {
         ((LiveScoreFragment) home.getSupportFragmentManager().findFragmentById(R.id.liveScoreContainer)).refreshContent();
         Host.waitFor(() -> scores.getAdapter() != shown);
         assertEquals(2, scores.getAdapter().getCount());
+
+        // Two score lists in one screen: each fragment fills its own list.
+        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LinearLayout root = new LinearLayout(screen);
+        for (int id = 1; id <= 2; id++) {
+            FrameLayout container = new FrameLayout(screen);
+            container.setId(id);
+            root.addView(container);
+        }
+        screen.setContentView(root);
+        LiveScoreFragment first = LiveScoreFragment.newInstance("http://127.0.0.1:8080/live/matches.json");
+        LiveScoreFragment second = LiveScoreFragment.newInstance("http://127.0.0.1:8080/live/matches.json");
+        screen.getSupportFragmentManager().beginTransaction().add(1, first).add(2, second).commitNow();
+        for (LiveScoreFragment fragment : new LiveScoreFragment[]{first, second}) {
+            ListView own = fragment.getView().findViewById(R.id.shortDescList);
+            assertEquals(2, Host.waitFor(() -> own.getAdapter()).getCount());
+        }
 
         levelSheet.status = 2;
         scores.performItemClick(null, 0, 0);

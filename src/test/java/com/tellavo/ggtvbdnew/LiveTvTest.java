@@ -1,11 +1,14 @@
 package com.tellavo.ggtvbdnew;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.content.DialogInterface;
@@ -63,6 +66,18 @@ public class LiveTvTest extends AppTest {
                 assertEquals(rows[row][4], intent.getStringExtra(rows[row][3]));
             }
         }
+        // A store channel opens the store app alone; its web page only when no app takes market: links.
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        String web = "http://play.google.com/store/apps/details?id=com.example.moviebox";
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "com.example.browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ListView movies = tabs[2].getView().findViewById(R.id.tvList);
+        movies.performItemClick(movies.getChildAt(0), 0, 0);
+        assertEquals(web, Host.nextActivity().getDataString());
     }
 
     @Test
@@ -74,6 +89,8 @@ public class LiveTvTest extends AppTest {
         assertEquals(YouTubePlayer.PlayerStyle.CHROMELESS, player.getPlayerStyle());
         youtube = Robolectric.buildActivity(YoutubeMain.class, new Intent()
                 .putExtra("url", "abc").putExtra("live", "Movies")).setup().get();
+        assertEquals(YouTubePlayer.PlayerStyle.DEFAULT, ((YouTubePlayerView) youtube.findViewById(R.id.youtube_view)).getPlayerStyle());
+        youtube = Robolectric.buildActivity(YoutubeMain.class, new Intent().putExtra("url", "abc")).setup().get();
         assertEquals(YouTubePlayer.PlayerStyle.DEFAULT, ((YouTubePlayerView) youtube.findViewById(R.id.youtube_view)).getPlayerStyle());
 
         // "gallery" keeps the toolbar, a player tag hides it; Back with history asks first.

@@ -33,7 +33,7 @@ import java.util.HashMap;
 
 public class PartsTest extends AppTest {
     @Test
-    public void dataLoadWarnsOfflineAndOnAFailedFetchWithoutRunningTheCallback() {
+    public void dataLoadWarnsOfflineAndOnAFailedFetchOrNonJsonBodyWithoutRunningTheCallback() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         MyApplication apps = (MyApplication) activity.getApplication();
         boolean[] ran = {false};
@@ -43,6 +43,10 @@ public class PartsTest extends AppTest {
                 ran[0] = true;
             }
         };
+        apps.data_load(activity, "http://127.0.0.1:8080/gallery/1.html", 1, callback);
+        Host.waitFor(() -> ShadowToast.getTextOfLatestToast());
+        assertEquals("Please Try Again Later.", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
         apps.data_load(activity, "http://127.0.0.1:8080/no/such/file.json", 1, callback);
         Host.waitFor(() -> ShadowToast.getTextOfLatestToast());
         assertEquals("Please Try Again Later.", ShadowToast.getTextOfLatestToast());

@@ -12,9 +12,11 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daltetor.adapter.pointtableRecyclAdapter;
+import com.daltetor.sqldb.PMSharedPrefUtil;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class ScreensTest extends AppTest {
     static String row(ListView list, int position) {
@@ -36,6 +38,11 @@ public class ScreensTest extends AppTest {
         Host.waitFor(() -> players.getAdapter() != null);
         assertEquals(3, players.getAdapter().getCount());
         assertEquals("Tamim Islam", row(players, 0));
+
+        // No teams listed: an empty list, not a crash.
+        PMSharedPrefUtil.setSetting(teams, "bplTeamUrl", "http://127.0.0.1:8080/bpl/none.json");
+        ListView none = Robolectric.buildActivity(BplTeamSquardActivity.class).setup().get().findViewById(R.id.bplTeamList);
+        assertEquals(0, Host.waitFor(() -> none.getAdapter()).getCount());
     }
 
     @Test
@@ -55,6 +62,11 @@ public class ScreensTest extends AppTest {
                 assertNotEquals(marked, color);
             }
         }
+
+        // No matches listed: an empty list, not a crash.
+        PMSharedPrefUtil.setSetting(schedule, "bplScheduleUrl", "http://127.0.0.1:8080/bpl/none.json");
+        ListView none = Robolectric.buildActivity(BplScheduleActivity.class).setup().get().findViewById(R.id.scheduleList);
+        assertEquals(0, Host.waitFor(() -> none.getAdapter()).getCount());
     }
 
     @Test
@@ -84,6 +96,8 @@ public class ScreensTest extends AppTest {
         assertEquals("Group B", text(headers.getHeaderView(list, 2)));
         assertEquals(adapter.getHeaderId(0), adapter.getHeaderId(1));
         assertNotEquals(adapter.getHeaderId(1), adapter.getHeaderId(2));
+        // Rows of one group still have ids of their own.
+        assertNotEquals(adapter.getItemId(0), adapter.getItemId(1));
     }
 
     @Test

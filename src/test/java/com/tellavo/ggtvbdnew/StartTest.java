@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.daltetor.jsonData.myjsonObject;
 import com.daltetor.sqldb.PMSharedPrefUtil;
@@ -22,6 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
 
 public class StartTest extends AppTest {
     @Test
@@ -48,6 +52,29 @@ public class StartTest extends AppTest {
         Context app = RuntimeEnvironment.getApplication();
         assertEquals("http://127.0.0.1:8080/ranking/players.json", PMSharedPrefUtil.getSetting(app, "playerrankurl"));
         assertEquals("http://127.0.0.1:8080/bpl/squad.json?teamId=", PMSharedPrefUtil.getSetting(app, "bplPlayerUrl"));
+    }
+
+    @Test
+    public void storeVersionAsksForAnUpdateOnlyWhenNewer() throws Exception {
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, launcher()).setup().get();
+        shadowOf(network).setActiveNetworkInfo(online);
+        shadowOf(splash.getPackageManager()).getInternalMutablePackageInfo(splash.getPackageName()).versionName = "1.5";
+        Constructor<?> lookup = Class.forName(SplashScreenActivity.class.getName() + "$GetLatestVersion")
+                .getDeclaredConstructor(SplashScreenActivity.class);
+        lookup.setAccessible(true);
+        Method found = lookup.getDeclaringClass().getMethod("onPostExecute", String.class);
+        // The installed version, or a version text that is no number, goes on to home.
+        for (String version : new String[]{"1.5", "Varies with device"}) {
+            found.invoke(lookup.newInstance(splash), version);
+            assertEquals(HomeActivity.class.getName(), Host.nextActivity().getComponent().getClassName());
+        }
+        found.invoke(lookup.newInstance(splash), "1.6");
+        assertEquals("A new version is available. Please update now.",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test
