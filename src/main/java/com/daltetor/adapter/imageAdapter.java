@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
+import com.tellavo.ggtvbdnew.MyApplication;
 import com.tellavo.ggtvbdnew.R;
 
 import java.util.ArrayList;
@@ -159,7 +160,7 @@ public class imageAdapter extends BaseAdapter {
     }
 
     private void loadImage(String image, ImageView imageView) {
-        if (image == null || image.isEmpty() || image.equals("null")) {
+        if (MyApplication.getInstance().isEmptyString(image)) {
             imageView.setImageResource(R.drawable.icon);
             return;
         }
