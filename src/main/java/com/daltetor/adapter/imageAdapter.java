@@ -117,7 +117,7 @@ public class imageAdapter extends BaseAdapter {
 
         String[] keys = labels != null ? new String[]{""} : textKeys();
         for (int i = 0; i < TEXT_IDS.length; i++) {
-            TextView text = (TextView) row.findViewById(TEXT_IDS[i]);
+            TextView text = row.findViewById(TEXT_IDS[i]);
             if (text == null) {
                 continue;
             }
@@ -127,7 +127,7 @@ public class imageAdapter extends BaseAdapter {
             }
         }
 
-        ImageView image = (ImageView) row.findViewById(R.id.image);
+        ImageView image = row.findViewById(R.id.image);
         if (image != null) {
             String key = imageKey();
             image.setVisibility(key == null ? View.GONE : View.VISIBLE);

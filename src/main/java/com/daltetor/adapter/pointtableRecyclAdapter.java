@@ -46,14 +46,14 @@ public class pointtableRecyclAdapter extends pointtableAdapter<pointtableRecyclA
         public TextView tmName,played,win,lose,draw,NR,pts,runrate;
         public RowViewHolder(View itemView) {
             super(itemView);
-            tmName = (TextView) itemView.findViewById(R.id.tmName);
-            played = (TextView) itemView.findViewById(R.id.played);
-            win = (TextView) itemView.findViewById(R.id.win);
-            lose = (TextView) itemView.findViewById(R.id.lose);
-            draw = (TextView) itemView.findViewById(R.id.draw);
-            NR = (TextView) itemView.findViewById(R.id.NR);
-            pts = (TextView) itemView.findViewById(R.id.pts);
-            runrate = (TextView) itemView.findViewById(R.id.runrate);
+            tmName = itemView.findViewById(R.id.tmName);
+            played = itemView.findViewById(R.id.played);
+            win = itemView.findViewById(R.id.win);
+            lose = itemView.findViewById(R.id.lose);
+            draw = itemView.findViewById(R.id.draw);
+            NR = itemView.findViewById(R.id.NR);
+            pts = itemView.findViewById(R.id.pts);
+            runrate = itemView.findViewById(R.id.runrate);
         }
     }
 
@@ -91,7 +91,7 @@ public class pointtableRecyclAdapter extends pointtableAdapter<pointtableRecyclA
         public TextView header;
         public HeaderViewHolder(View itemView) {
             super(itemView);
-            header = (TextView) itemView.findViewById(R.id.header);
+            header = itemView.findViewById(R.id.header);
         }
     }
 }

@@ -108,7 +108,7 @@ public class LiveScoreFragment extends Fragment {
     private void initialize(View view) {
         apps = (MyApplication) getActivity().getApplication();
         adControllerPanel_test = new AdControllerPanel_test(getActivity());
-        mSwipeRefLayout = (SwipeRefreshLayout) view.findViewById(R.id.shortscore_swipe_refresh_layout);
+        mSwipeRefLayout = view.findViewById(R.id.shortscore_swipe_refresh_layout);
         url_main = getArguments().getString("url");
         loadUrl(url_main);
         mSwipeRefLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -220,7 +220,7 @@ public class LiveScoreFragment extends Fragment {
     }
 
     private void showChannelData(final ArrayList<HashMap<String, String>> list_data) {
-        ListView shortDescList = (ListView) getView().findViewById(R.id.shortDescList);
+        ListView shortDescList = getView().findViewById(R.id.shortDescList);
         final ListAdapter adapter = new imageAdapter(getContext(), list_data, 4);
         shortDescList.setAdapter(adapter);
         shortDescList.setChoiceMode(ListView.CHOICE_MODE_SINGLE);

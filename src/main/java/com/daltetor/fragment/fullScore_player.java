@@ -62,10 +62,10 @@ public class fullScore_player extends Fragment {
      */
     public void dataCreate(myjsonObject allData) {
         if (allData != null) {
-            TextView team1Name = (TextView) rootView.findViewById(R.id.team1Name);
+            TextView team1Name = rootView.findViewById(R.id.team1Name);
             team1Name.setText(allData.getTeam1().getfName());
 
-            TextView team2Name = (TextView) rootView.findViewById(R.id.team2Name);
+            TextView team2Name = rootView.findViewById(R.id.team2Name);
             team2Name.setText(allData.getTeam2().getfName());
 
             team1Data(allData);
@@ -129,7 +129,7 @@ public class fullScore_player extends Fragment {
     }
 
     public void showTeam1Info(ArrayList<HashMap<String, String>> list_data) {
-        ListView team1List = (ListView) rootView.findViewById(R.id.team1List);
+        ListView team1List = rootView.findViewById(R.id.team1List);
         ListAdapter adapter = new imageAdapter(con, list_data, 9);
         team1List.setAdapter(adapter);
         team1List.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
@@ -144,7 +144,7 @@ public class fullScore_player extends Fragment {
     }
 
     public void showTeam2Info(ArrayList<HashMap<String, String>> list_data) {
-        ListView team2List = (ListView) rootView.findViewById(R.id.team2List);
+        ListView team2List = rootView.findViewById(R.id.team2List);
         ListAdapter adapter = new imageAdapter(con, list_data, 9);
         team2List.setAdapter(adapter);
         team2List.setChoiceMode(ListView.CHOICE_MODE_SINGLE);

@@ -132,9 +132,9 @@ public class fullScore_score extends Fragment {
 
             ArrayList<HashMap<String, String>> battinMapList = new ArrayList<>();
 
-            TextView battingScore = (TextView) rootView.findViewById(R.id.batingScore);
-            TextView extra = (TextView) rootView.findViewById(R.id.extra);
-            TextView yetBat = (TextView) rootView.findViewById(R.id.yetBat);
+            TextView battingScore = rootView.findViewById(R.id.batingScore);
+            TextView extra = rootView.findViewById(R.id.extra);
+            TextView yetBat = rootView.findViewById(R.id.yetBat);
 
             SingleInnings si = null;
 
@@ -345,7 +345,7 @@ public class fullScore_score extends Fragment {
      * keeps them all on one row. For example, 2 innings gives current 1 and 2 columns.
      */
     public void showBtn(ArrayList<String> list, int current, myjsonObject mdata) {
-        GridView v = (GridView) rootView.findViewById(R.id.score_series_grid);
+        GridView v = rootView.findViewById(R.id.score_series_grid);
         // set the number of columns used to display the items
 
         v.setNumColumns(current + 1);
@@ -442,7 +442,7 @@ public class fullScore_score extends Fragment {
     }
 
     public void showBattingInfo(ArrayList<HashMap<String, String>> ddata) {
-        ListView lv = (ListView) rootView.findViewById(R.id.battingList);
+        ListView lv = rootView.findViewById(R.id.battingList);
 
         // set the adapter in the ListView
         imageAdapter bt = new imageAdapter(con, ddata, 6);
@@ -469,7 +469,7 @@ public class fullScore_score extends Fragment {
     }
 
     public void showBowlingInfo(ArrayList<HashMap<String, String>> ddata) {
-        ListView lv = (ListView) rootView.findViewById(R.id.bowlingList);
+        ListView lv = rootView.findViewById(R.id.bowlingList);
 
         // set the adapter in the ListView
         imageAdapter bt = new imageAdapter(con, ddata, 7);
@@ -495,7 +495,7 @@ public class fullScore_score extends Fragment {
     }
 
     public void showWicketInfo(ArrayList<HashMap<String, String>> ddata) {
-        ListView lv = (ListView) rootView.findViewById(R.id.wicketList);
+        ListView lv = rootView.findViewById(R.id.wicketList);
 
         // set the adapter in the ListView
         imageAdapter bt = new imageAdapter(con, ddata, 8);

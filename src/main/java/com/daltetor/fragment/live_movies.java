@@ -72,7 +72,7 @@ public class live_movies extends Fragment {
         print.message("ban..size" + chnnelData.size());
 
 
-        allChannel_listview = (ListView) rootView.findViewById(R.id.tvList);
+        allChannel_listview = rootView.findViewById(R.id.tvList);
 
         final imageAdapter dd = new imageAdapter(getActivity(), chnnelData, 3);
 

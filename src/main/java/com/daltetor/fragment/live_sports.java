@@ -113,7 +113,7 @@ public class live_sports extends Fragment {
     private void showChannelData(final ArrayList<HashMap<String, String>> chnnelData) {
 
 
-        allChannel_listview = (ListView) rootView.findViewById(R.id.tvList);
+        allChannel_listview = rootView.findViewById(R.id.tvList);
 
         final imageAdapter dd = new imageAdapter(getActivity(), chnnelData, 2);
 

@@ -55,12 +55,12 @@ public class BplPlayerSquardActivity extends AppCompatActivity {
 				.permitAll().build();
 		StrictMode.setThreadPolicy(policy);
 		con=this;
-		add_lay=(LinearLayout)findViewById(R.id.layout_adview);
-		apps=((MyApplication)getApplication());
-		toolbar_title=(TextView)findViewById(R.id.toolbar_title);
+		add_lay=findViewById(R.id.layout_adview);
+		apps=(MyApplication)getApplication();
+		toolbar_title=findViewById(R.id.toolbar_title);
 
 		adControllerPanel_test = new AdControllerPanel_test(this);
-		Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -147,7 +147,7 @@ public class BplPlayerSquardActivity extends AppCompatActivity {
 	 * @param dataList show the data to the activity
 	 */
 	private void showChannelData(ArrayList<HashMap<String, String>> dataList) {
-		ListView bplPlayerList = (ListView) findViewById(R.id.bplPlayerList);
+		ListView bplPlayerList = findViewById(R.id.bplPlayerList);
 		bplPlayerList.setAdapter(new imageAdapter(con, dataList, 13));
 		bplPlayerList.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 

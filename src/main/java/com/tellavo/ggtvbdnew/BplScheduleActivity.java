@@ -60,10 +60,10 @@ public class BplScheduleActivity extends AppCompatActivity {
 				.permitAll().build();
 		StrictMode.setThreadPolicy(policy);
 		con=this;
-		add_lay=(LinearLayout)findViewById(R.id.layout_adview);
-		apps=((MyApplication)getApplication());
+		add_lay=findViewById(R.id.layout_adview);
+		apps=(MyApplication)getApplication();
 		adControllerPanel_test = new AdControllerPanel_test(this);
-		Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -172,7 +172,7 @@ public class BplScheduleActivity extends AppCompatActivity {
 	 * @param dataList show the data to the activity
 	 */
 	private void showChannelData(ArrayList<HashMap<String, String>> dataList) {
-		allChannel_listview = (ListView) findViewById(R.id.scheduleList);
+		allChannel_listview = findViewById(R.id.scheduleList);
 		_adapter_channel = new imageAdapter(con, dataList, 14);
 		allChannel_listview.setAdapter(_adapter_channel);
 		// Multiple choice lets several live matches be marked at once.

@@ -60,10 +60,10 @@ public class BplTeamSquardActivity extends AppCompatActivity {
 				.permitAll().build();
 		StrictMode.setThreadPolicy(policy);
 		con=this;
-		add_lay=(LinearLayout)findViewById(R.id.layout_adview);
-		apps=((MyApplication)getApplication());
+		add_lay=findViewById(R.id.layout_adview);
+		apps=(MyApplication)getApplication();
 		adControllerPanel_test = new AdControllerPanel_test(this);
-		Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -160,7 +160,7 @@ public class BplTeamSquardActivity extends AppCompatActivity {
 	 * @param dataList show the data to the activity
 	 */
 	private void showChannelData(final ArrayList<HashMap<String, String>> dataList) {
-		ListView bplTeamList = (ListView) findViewById(R.id.bplTeamList);
+		ListView bplTeamList = findViewById(R.id.bplTeamList);
 		bplTeamList.setAdapter(new imageAdapter(con, dataList, 12));
 		bplTeamList.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 

@@ -32,7 +32,7 @@ public class CrickScreenActivity extends AppCompatActivity {
 		con = this;
 		apps = (MyApplication) getApplication();
 		adControllerPanel_test = new AdControllerPanel_test(this);
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -42,7 +42,7 @@ public class CrickScreenActivity extends AppCompatActivity {
 			}
 		});
 
-		LinearLayout add_lay = (LinearLayout) findViewById(R.id.layout_adview);
+		LinearLayout add_lay = findViewById(R.id.layout_adview);
 		if (NetInfo.isOnline(con))
 			adControllerPanel_test.LoadBanner(this, add_lay);
 		else

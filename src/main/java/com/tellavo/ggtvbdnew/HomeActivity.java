@@ -46,7 +46,7 @@ public class HomeActivity extends CrickScreenActivity {
 	 * (name it reads, extra of this screen) in extraPairs.
 	 */
 	private void section(int buttonId, String labelKey, final Class<?> screen, final String... extraPairs) {
-		TextButtonCustom button = (TextButtonCustom) findViewById(buttonId);
+		TextButtonCustom button = findViewById(buttonId);
 		button.setText(extras.getString(labelKey));
 		button.setOnClickListener(new View.OnClickListener() {
 			@Override

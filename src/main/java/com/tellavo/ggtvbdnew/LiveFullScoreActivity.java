@@ -23,7 +23,7 @@ public class LiveFullScoreActivity extends CrickScreenActivity {
 
 		setScreen(R.layout.crick_tab_pager);
 
-		pager = (ViewPager) findViewById(R.id.pager);
+		pager = findViewById(R.id.pager);
 		pager.setAdapter(new FullScorePager(getSupportFragmentManager()));
 		((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(pager);
 

@@ -35,7 +35,7 @@ public class LiveTvActivity extends CrickScreenActivity {
 
 		final Fragment[] pages = {sports, highlights, movies};
 		final String[] titles = {"Live Sports", "Highlights", "Movies"};
-		ViewPager pager = (ViewPager) findViewById(R.id.pager);
+		ViewPager pager = findViewById(R.id.pager);
 		pager.setOffscreenPageLimit(pages.length);
 		pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
 			@Override

@@ -83,9 +83,7 @@ public class MyApplication extends Application {
 
     public static MyApplication getInstance() {
         synchronized (MyApplication.class) {
-            synchronized (MyApplication.class) {
-                return (MyApplication.mainApplication);
-            }
+            return mainApplication;
         }
 
     }

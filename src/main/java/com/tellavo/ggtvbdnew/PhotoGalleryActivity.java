@@ -67,7 +67,7 @@ public class PhotoGalleryActivity extends AppCompatActivity {
 
         apps = (MyApplication) this.getApplication();
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // This title stays only when there are no extras; otherwise the photoGalleryText extra
@@ -146,7 +146,7 @@ public class PhotoGalleryActivity extends AppCompatActivity {
     }
 
     private void showChannelData(final ArrayList<HashMap<String, String>> channel_name) {
-        ListView list = (ListView) findViewById(R.id.pointTableList);
+        ListView list = findViewById(R.id.pointTableList);
 
         list.setAdapter(new imageAdapter(con, channel_name, 15));
         list.setChoiceMode(ListView.CHOICE_MODE_SINGLE);

@@ -40,7 +40,7 @@ public class PointTableActivity extends CrickScreenActivity {
 				if (getValue() && data.getPointTable() != null) {
 					pointtableRecyclAdapter adapter = new pointtableRecyclAdapter();
 					adapter.add(data.getPointTable());
-					RecyclerView list = (RecyclerView) findViewById(R.id.pointTableRecycler);
+					RecyclerView list = findViewById(R.id.pointTableRecycler);
 					list.setLayoutManager(new LinearLayoutManager(con));
 					list.setAdapter(adapter);
 					list.addItemDecoration(new StickyRecyclerHeadersDecoration(adapter));

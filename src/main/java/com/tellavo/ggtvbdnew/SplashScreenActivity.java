@@ -64,9 +64,9 @@ public class SplashScreenActivity extends Activity {
 
 		// Replaces the field default with the installed package name. The store lookup and the
 		// package match in pullData both use it.
-		pacName = getApplicationContext().getPackageName().toString();
+		pacName = getApplicationContext().getPackageName();
 
-		ImageView bg = (ImageView) findViewById(R.id.SplashImageView);
+		ImageView bg = findViewById(R.id.SplashImageView);
 		bg.setBackgroundResource(R.drawable.flag);
 
 		if(DeviceUtil.isEmulator()){
@@ -282,7 +282,7 @@ public class SplashScreenActivity extends Activity {
 
 				print.message("onlineVersion"+ onlineVersion);
 				try {
-					PackageInfo pInfo = getPackageManager().getPackageInfo(pacName.toString(), 0);
+					PackageInfo pInfo = getPackageManager().getPackageInfo(pacName, 0);
 					// A higher store version stops here: only the update prompt is shown and no
 					// config is loaded.
 					if((newver) > Float.valueOf(pInfo.versionName)){

@@ -16,7 +16,7 @@ public class VideoPlayActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.crick_video_play);
 		((TextView) findViewById(R.id.toolbar_title)).setText(getIntent().getStringExtra("title"));
-		VideoView video = (VideoView) findViewById(R.id.videoView);
+		VideoView video = findViewById(R.id.videoView);
 		video.setMediaController(new MediaController(this));
 		video.setVideoURI(Uri.parse(getIntent().getStringExtra("url")));
 		video.start();

@@ -49,11 +49,11 @@ public class WebViewVideo extends AppCompatActivity {
 
         con = this;
 
-        add_lay = (LinearLayout)findViewById(R.id.layout_adview);
+        add_lay = findViewById(R.id.layout_adview);
 
-        titlebarLayout = (AppBarLayout)findViewById(R.id.titlebarLayout);
-        toolbar_title  = (TextView)findViewById(R.id.toolbar_title);
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        titlebarLayout = findViewById(R.id.titlebarLayout);
+        toolbar_title  = findViewById(R.id.toolbar_title);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -73,7 +73,7 @@ public class WebViewVideo extends AppCompatActivity {
         }
 
 
-        myWebView = (WebView) findViewById(R.id.webView);
+        myWebView = findViewById(R.id.webView);
 
         final ProgressDialog progress = new ProgressDialog(this);
 
@@ -165,7 +165,7 @@ public class WebViewVideo extends AppCompatActivity {
             print.message("onHideCustomView 0");
 
             // Add the custom view to its container.
-            mContentView = (LinearLayout) findViewById(R.id.activity_main);
+            mContentView = findViewById(R.id.activity_main);
             mContentView.setVisibility(View.GONE);
 
 

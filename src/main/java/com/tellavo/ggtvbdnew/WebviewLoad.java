@@ -50,7 +50,7 @@ public class WebviewLoad extends Activity {
         con = this;
 
 
-        webview = (WebView) findViewById(R.id.webUrl);
+        webview = findViewById(R.id.webUrl);
 
         // When offline, only a message is shown; the local asset page is not loaded either.
         if(!NetInfo.isOnline(con)){

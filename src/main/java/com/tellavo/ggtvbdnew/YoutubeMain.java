@@ -48,7 +48,7 @@ public class YoutubeMain extends YouTubeBaseActivity implements YouTubePlayer.On
 
         con = this;
 
-        add_lay = (LinearLayout)findViewById(R.id.layout_adview);
+        add_lay = findViewById(R.id.layout_adview);
 
         app = (MyApplication)getApplication();
 
@@ -67,7 +67,7 @@ public class YoutubeMain extends YouTubeBaseActivity implements YouTubePlayer.On
             live = extras.getString("live", "");
 
 
-            youTubeView = (YouTubePlayerView) findViewById(R.id.youtube_view);
+            youTubeView = findViewById(R.id.youtube_view);
             youTubeView.initialize("YOUR_YOUTUBE_API_KEY", this);
         }
 
