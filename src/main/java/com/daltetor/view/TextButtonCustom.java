@@ -22,13 +22,13 @@ public class TextButtonCustom extends Button {
      */
     public TextButtonCustom(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.setTextColor(Color.parseColor("#FFFFFF"));
+        this.setTextColor(Color.WHITE);
         this.setTypeface(null, Typeface.BOLD);
     }
 
     public TextButtonCustom(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        this.setTextColor(Color.parseColor("#FFFFFF"));
+        this.setTextColor(Color.WHITE);
         this.setTypeface(null, Typeface.BOLD);
     }
 

@@ -120,7 +120,7 @@ public class WebViewVideo extends AppCompatActivity {
             if(tag.equalsIgnoreCase("gallery")){
                 titlebarLayout.setVisibility(View.VISIBLE);
                 // The status bar colour needs API 21; older devices go full screen instead.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.appColorgreen));
                 }else{
                     getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
