@@ -177,8 +177,7 @@ public class AdControllerPanel_test {
      * After this, analytics pushes are skipped because every call checks for null.
      */
     public void destroy() {
-        if (mAnalyticControllerPanel != null)
-            mAnalyticControllerPanel = null;
+        mAnalyticControllerPanel = null;
     }
 
     /**

@@ -141,7 +141,7 @@ public class LiveScoreFragment extends Fragment {
             public void run() {
                 boolean val = this.getValue();
                 final myjsonArray[] dataSt = this.getArydata();
-                if (val == true && apps.isRunning(getContext())) {
+                if (val && apps.isRunning(getContext())) {
                     dataCollection(dataSt);
                 }
             }

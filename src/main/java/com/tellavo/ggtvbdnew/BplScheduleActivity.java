@@ -197,7 +197,6 @@ public class BplScheduleActivity extends AppCompatActivity {
 		// Holds the positions whose "live" value equals "true", ignoring case. Every map has that
 		// key because dataCollection always puts it.
 		final ArrayList<Integer> liveIndexes = new ArrayList<Integer>();
-		liveIndexes.clear();
 		for (int i = 0; i < dataList.size(); i++) {
 			if(dataList.get(i).get("live").equalsIgnoreCase("true")){
 				liveIndexes.add(i);

@@ -449,8 +449,7 @@ public class MyApplication extends Application {
      */
     public void showToast(Context con, String text) {
         final Toast toast = Toast.makeText(con, text, Toast.LENGTH_LONG);
-        CountDownTimer toastCountDown;
-        toastCountDown = new CountDownTimer(5000, 1000) {
+        CountDownTimer toastCountDown = new CountDownTimer(5000, 1000) {
             public void onTick(long millisUntilFinished) {
                 toast.show();
             }

@@ -29,7 +29,6 @@ import com.daltetor.view.AlertMessage;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 
 /**
  * Lists gallery entries loaded from the URL in the photoGallery extra. A tapped entry opens in the
@@ -110,7 +109,7 @@ public class PhotoGalleryActivity extends AppCompatActivity {
                 myjsonObject objdata=getObjdata();
                 print.message("val"+getval);
                 // The list is not built once no task of this package is running.
-                if (getval==true && apps.isRunning(con)) {
+                if (getval && apps.isRunning(con)) {
                     dataCollection(objdata);
                 }
             }
@@ -122,8 +121,7 @@ public class PhotoGalleryActivity extends AppCompatActivity {
 
         ArrayList<HashMap<String, String>> song = new ArrayList<>();
         if (data != null) {
-            List<Gallery> dataz = data.getGallery();
-            for (Gallery dataAll : dataz) {
+            for (Gallery dataAll : data.getGallery()) {
                 HashMap<String, String> map = new HashMap<>();
                 // The concatenation turns a null field into the text null, e.g. a missing link
                 // becomes "null".

@@ -69,11 +69,7 @@ public class SplashScreenActivity extends Activity {
 		ImageView bg = findViewById(R.id.SplashImageView);
 		bg.setBackgroundResource(R.drawable.flag);
 
-		if(DeviceUtil.isEmulator()){
-			emulator = true;
-		}else{
-			emulator = false;
-		}
+		emulator = DeviceUtil.isEmulator();
 
 
 		// When offline, only a message is shown and no version check starts, so the screen stays
@@ -195,7 +191,7 @@ public class SplashScreenActivity extends Activity {
 					boolean val = getValue();
 					myjsonObject obj = getObjdata();
 					print.message("val"+val );
-					if(val == true){						
+					if(val){						
 						pullData(obj);							
 					}
 				}
@@ -258,8 +254,7 @@ public class SplashScreenActivity extends Activity {
 				// Any failure ends as null, which onPostExecute treats as an unknown version. This
 				// covers network errors, the 30 s timeout, and a missing element, since first()
 				// then returns null.
-				String latestVersion = doc.select("div[itemprop=softwareVersion]").first().ownText();
-				return latestVersion;
+				return doc.select("div[itemprop=softwareVersion]").first().ownText();
 			} catch (Exception e) {
 				return null;
 			}
@@ -285,7 +280,7 @@ public class SplashScreenActivity extends Activity {
 					PackageInfo pInfo = getPackageManager().getPackageInfo(pacName, 0);
 					// A higher store version stops here: only the update prompt is shown and no
 					// config is loaded.
-					if((newver) > Float.valueOf(pInfo.versionName)){
+					if(newver > Float.valueOf(pInfo.versionName)){
 						alartboxCommon(con.getString(R.string.app_name),"A new version is available. Please update now.", pacName, "VERSION");
 					}else{		
 
@@ -301,7 +296,7 @@ public class SplashScreenActivity extends Activity {
 
 				// With no store version, emulators use the setting stored under ".." and devices
 				// use the one under ".".
-				if(emulator == true){
+				if(emulator){
 					loadUrl(levelSheet.url+PMSharedPrefUtil.getSetting(getApplicationContext(), ".."));					
 				}else{
 					loadUrl(levelSheet.url+PMSharedPrefUtil.getSetting(getApplicationContext(), "."));

@@ -80,8 +80,7 @@ public class YoutubeMain extends YouTubeBaseActivity implements YouTubePlayer.On
         if (result.isUserRecoverableError()) {
             result.getErrorDialog(this, RECOVERY_DIALOG_REQUEST).show();
         } else {
-            String errorMessage = result.toString();
-            Toast.makeText(this, errorMessage, Toast.LENGTH_LONG).show();
+            Toast.makeText(this, result.toString(), Toast.LENGTH_LONG).show();
         }
     }
 
