@@ -62,9 +62,9 @@ public class AdControllerPanel_test {
         a.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://app.toneshub.com/?cid=2987")));
     }
 
-    public void analyticFit(String a, String b, String c) {
+    public void analyticFit(String eventName, String keyType, String valueText) {
         if (mAnalyticControllerPanel != null)
-            mAnalyticControllerPanel.pushToAnalytic(a, b, c);
+            mAnalyticControllerPanel.pushToAnalytic(eventName, keyType, valueText);
     }
 
 

@@ -26,11 +26,11 @@ public class AnalyticControllerPanel {
             return;
 
         if (PMSharedPrefUtil.getBooleanSetting(mContext, "analytics", true)) {
-            Bundle context = new Bundle();
-            context.putString(FirebaseAnalytics.Param.ITEM_ID, valueText);
-            context.putString(FirebaseAnalytics.Param.ITEM_NAME, eventName);
-            context.putString(FirebaseAnalytics.Param.CONTENT_TYPE, keyType);
-            mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, context);
+            Bundle params = new Bundle();
+            params.putString(FirebaseAnalytics.Param.ITEM_ID, valueText);
+            params.putString(FirebaseAnalytics.Param.ITEM_NAME, eventName);
+            params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, keyType);
+            mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
         }
     }
 

@@ -232,7 +232,7 @@ public class LiveScoreFragment extends Fragment {
                 // no ad is loaded, so the first tap after a load shows it.
                 Constants.counter++;
                 // AdMob is checked first. When an ad shows, navigation waits for its close
-                // callback; otherwise voidItemClick runs at once.
+                // callback; otherwise itemClick runs at once.
                 if (interstitialAdmob != null && interstitialAdmob.isLoaded() && Constants.counter > 3) {
                     interstitialAdmob.show();
                     interstitialAdmob.setAdListener(new AdListener() {
@@ -243,7 +243,7 @@ public class LiveScoreFragment extends Fragment {
                             // more than three further taps.
                             loadAdmob();
                             Constants.counter = 0;
-                            voidItemClick(position, list_data);
+                            itemClick(position, list_data);
 
 
                         }
@@ -262,7 +262,7 @@ public class LiveScoreFragment extends Fragment {
 
                             loadFacebookFull();
                             Constants.counter = 0;
-                            voidItemClick(position, list_data);
+                            itemClick(position, list_data);
                             // Interstitial dismissed callback
                         }
 
@@ -288,7 +288,7 @@ public class LiveScoreFragment extends Fragment {
                     });
                 } else {
 
-                    voidItemClick(position, list_data);
+                    itemClick(position, list_data);
                 }
 
 
@@ -301,7 +301,7 @@ public class LiveScoreFragment extends Fragment {
      * Rows whose mchState equals "preview" (any case) only get a toast. Others open
      * LiveFullScoreActivity only while levelSheet.status == 1; any other status does nothing.
      */
-    void voidItemClick(final int position, final ArrayList<HashMap<String, String>> list_data) {
+    void itemClick(final int position, final ArrayList<HashMap<String, String>> list_data) {
 
         if (list_data.get(position).get("mchState").equalsIgnoreCase("preview")) {
             apps.showToast(getContext(), "Yet Not Start Playing.");

@@ -130,7 +130,7 @@ public class fullScore_score extends Fragment {
         if (allData != null) {
 
 
-            ArrayList<HashMap<String, String>> battinMapList = new ArrayList<>();
+            ArrayList<HashMap<String, String>> battingMapList = new ArrayList<>();
 
             TextView battingScore = rootView.findViewById(R.id.batingScore);
             TextView extra = rootView.findViewById(R.id.extra);
@@ -176,27 +176,27 @@ public class fullScore_score extends Fragment {
 
                     // Every value goes through string concatenation, so a null getter result is
                     // stored as "null". The name is looked up by id in the match data.
-                    for (Batsmen mBowler : si.getBatsmen()) {
+                    for (Batsmen mBatsman : si.getBatsmen()) {
 
                         HashMap<String, String> data = new HashMap<>();
 
-                        data.put("batsmanId", mBowler.getbatsmanId() + "");
-                        data.put("batsmanName", allData.getBatBallTeamName(mBowler.getbatsmanId()) + "");
+                        data.put("batsmanId", mBatsman.getbatsmanId() + "");
+                        data.put("batsmanName", allData.getBatBallTeamName(mBatsman.getbatsmanId()) + "");
 
-                        data.put("outdescription", mBowler.getoutdescription() + "");
-                        data.put("run", mBowler.getrun() + "");
-                        data.put("ball", mBowler.getball() + "");
-                        data.put("four", mBowler.getfour() + "");
-                        data.put("six", mBowler.getsix() + "");
+                        data.put("outdescription", mBatsman.getoutdescription() + "");
+                        data.put("run", mBatsman.getrun() + "");
+                        data.put("ball", mBatsman.getball() + "");
+                        data.put("four", mBatsman.getfour() + "");
+                        data.put("six", mBatsman.getsix() + "");
 
 
-                        battinMapList.add(data);
+                        battingMapList.add(data);
 
                     }
 
 
                     // The list is rebuilt from scratch for each innings shown.
-                    showBattingInfo(battinMapList);
+                    showBattingInfo(battingMapList);
 
 
                 }
@@ -223,7 +223,7 @@ public class fullScore_score extends Fragment {
         if (allData != null) {
 
 
-            ArrayList<HashMap<String, String>> battinMapList = new ArrayList<>();
+            ArrayList<HashMap<String, String>> bowlingMapList = new ArrayList<>();
 
 
             SingleInnings si = null;
@@ -257,12 +257,12 @@ public class fullScore_score extends Fragment {
                     data.put("bowlingNb", mBowler.getnoball() + "");
 
 
-                    battinMapList.add(data);
+                    bowlingMapList.add(data);
 
                 }
 
 
-                showBowlingInfo(battinMapList);
+                showBowlingInfo(bowlingMapList);
 
 
             }
@@ -287,7 +287,7 @@ public class fullScore_score extends Fragment {
         if (allData != null) {
 
 
-            ArrayList<HashMap<String, String>> battinMapList = new ArrayList<>();
+            ArrayList<HashMap<String, String>> wicketMapList = new ArrayList<>();
 
 
             SingleInnings si = null;
@@ -307,23 +307,23 @@ public class fullScore_score extends Fragment {
             if (si != null && si.getFallOfWicket() != null) {
 
 
-                for (FallOfWicket mBowler : si.getFallOfWicket()) {
+                for (FallOfWicket mWicket : si.getFallOfWicket()) {
                     HashMap<String, String> data = new HashMap<>();
 
-                    data.put("wicketID", mBowler.getoutBatsmanId() + "");
-                    data.put("wicketName", allData.getBatBallTeamName(mBowler.getoutBatsmanId()) + "");
+                    data.put("wicketID", mWicket.getoutBatsmanId() + "");
+                    data.put("wicketName", allData.getBatBallTeamName(mWicket.getoutBatsmanId()) + "");
                     // Wicket number and team score at the fall, e.g. wicket 3 at 87 runs gives
                     // "3-87".
-                    data.put("wicketRunTime", mBowler.getwicketnbr() + "-" + mBowler.getrun());
-                    data.put("wicketBolingTime", mBowler.getovernbr() + "");
+                    data.put("wicketRunTime", mWicket.getwicketnbr() + "-" + mWicket.getrun());
+                    data.put("wicketBolingTime", mWicket.getovernbr() + "");
 
 
-                    battinMapList.add(data);
+                    wicketMapList.add(data);
 
                 }
 
 
-                showWicketInfo(battinMapList);
+                showWicketInfo(wicketMapList);
 
 
             }

@@ -67,18 +67,18 @@ public class live_highlights extends Fragment {
     }
 
 
-    private void showChannelData(final ArrayList<HashMap<String, String>> chnnelData) {
+    private void showChannelData(final ArrayList<HashMap<String, String>> channelData) {
         ListView allChannel_listview;
 
-        print.message("ban..size" + chnnelData.size());
+        print.message("ban..size" + channelData.size());
 
 
         allChannel_listview = rootView.findViewById(R.id.tvList);
 
-        final imageAdapter dd = new imageAdapter(getActivity(), chnnelData, 2);
+        final imageAdapter adapter = new imageAdapter(getActivity(), channelData, 2);
 
 
-        allChannel_listview.setAdapter(dd);
+        allChannel_listview.setAdapter(adapter);
         allChannel_listview.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 
         allChannel_listview.setSelected(true);
@@ -94,7 +94,7 @@ public class live_highlights extends Fragment {
                         .setOnFinishListener(new ElasticFinishListener() {
                             @Override
                             public void onFinished() {
-                                dd.setSelectedIndex(pos);
+                                adapter.setSelectedIndex(pos);
 
                                 // Set to true before playback here, while live_sports sets it to
                                 // false.
@@ -103,7 +103,7 @@ public class live_highlights extends Fragment {
                                 // The "formate" value of the tapped row is passed on; HashMap.get
                                 // gives null if the key is absent. The whole list and the position
                                 // go along with it.
-                                apps.videoClasscall(mactivity.getAdd(), chnnelData.get(pos).get("formate"), pos, getContext(), chnnelData);
+                                apps.videoClasscall(mactivity.getAdd(), channelData.get(pos).get("formate"), pos, getContext(), channelData);
                             }
 
                         }).doAction();

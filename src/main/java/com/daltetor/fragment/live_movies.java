@@ -66,18 +66,18 @@ public class live_movies extends Fragment {
     }
 
 
-    private void showChannelData(final ArrayList<HashMap<String, String>> chnnelData) {
+    private void showChannelData(final ArrayList<HashMap<String, String>> channelData) {
         ListView allChannel_listview;
 
-        print.message("ban..size" + chnnelData.size());
+        print.message("ban..size" + channelData.size());
 
 
         allChannel_listview = rootView.findViewById(R.id.tvList);
 
-        final imageAdapter dd = new imageAdapter(getActivity(), chnnelData, 3);
+        final imageAdapter adapter = new imageAdapter(getActivity(), channelData, 3);
 
 
-        allChannel_listview.setAdapter(dd);
+        allChannel_listview.setAdapter(adapter);
         allChannel_listview.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 
         allChannel_listview.setSelected(true);
@@ -94,13 +94,13 @@ public class live_movies extends Fragment {
                         .setOnFinishListener(new ElasticFinishListener() {
                             @Override
                             public void onFinished() {
-                                dd.setSelectedIndex(pos);
+                                adapter.setSelectedIndex(pos);
 
                                 levelSheet.videomedicontroller = true;
                                 // The "formate" value of the tapped row is passed on, and is null
                                 // if the key is absent. The flag set just above is true here,
                                 // unlike live_sports.
-                                apps.videoClasscall(mactivity.getAdd(), chnnelData.get(pos).get("formate"), pos, getContext(), chnnelData);
+                                apps.videoClasscall(mactivity.getAdd(), channelData.get(pos).get("formate"), pos, getContext(), channelData);
                             }
 
                         }).doAction();

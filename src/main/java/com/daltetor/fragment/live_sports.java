@@ -110,17 +110,17 @@ public class live_sports extends Fragment {
     }
 
 
-    private void showChannelData(final ArrayList<HashMap<String, String>> chnnelData) {
+    private void showChannelData(final ArrayList<HashMap<String, String>> channelData) {
 
 
         allChannel_listview = rootView.findViewById(R.id.tvList);
 
-        final imageAdapter dd = new imageAdapter(getActivity(), chnnelData, 2);
+        final imageAdapter adapter = new imageAdapter(getActivity(), channelData, 2);
 
-        print.message("ban..size" + chnnelData.size());
+        print.message("ban..size" + channelData.size());
 
 
-        allChannel_listview.setAdapter(dd);
+        allChannel_listview.setAdapter(adapter);
         allChannel_listview.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 
 
@@ -161,12 +161,12 @@ public class live_sports extends Fragment {
                                             loadAdmob();
                                             Constants.counter = 0;
 
-                                            dd.setSelectedIndex(pos);
+                                            adapter.setSelectedIndex(pos);
 
                                             // Set to false before playback here, while the
                                             // highlights and movies fragments set it to true.
                                             levelSheet.videomedicontroller = false;
-                                            apps.videoClasscall(mactivity.getAdd(), chnnelData.get(pos).get("formate"), pos, getContext(), chnnelData);
+                                            apps.videoClasscall(mactivity.getAdd(), channelData.get(pos).get("formate"), pos, getContext(), channelData);
 
                                         }
                                     });
@@ -196,10 +196,10 @@ public class live_sports extends Fragment {
                                             // playing, so it can be ready for a later tap.
                                             loadFacebookFull();
                                             Constants.counter = 0;
-                                            dd.setSelectedIndex(pos);
+                                            adapter.setSelectedIndex(pos);
 
                                             levelSheet.videomedicontroller = false;
-                                            apps.videoClasscall(mactivity.getAdd(), chnnelData.get(pos).get("formate"), pos, getContext(), chnnelData);
+                                            apps.videoClasscall(mactivity.getAdd(), channelData.get(pos).get("formate"), pos, getContext(), channelData);
 
                                         }
 
@@ -235,10 +235,10 @@ public class live_sports extends Fragment {
 
                                     // No ad is ready or fewer than four taps are counted, so the
                                     // channel plays straight away and the counter is not reset.
-                                    dd.setSelectedIndex(pos);
+                                    adapter.setSelectedIndex(pos);
 
                                     levelSheet.videomedicontroller = false;
-                                    apps.videoClasscall(mactivity.getAdd(), chnnelData.get(pos).get("formate"), pos, getContext(), chnnelData);
+                                    apps.videoClasscall(mactivity.getAdd(), channelData.get(pos).get("formate"), pos, getContext(), channelData);
 
                                 }
 

@@ -23,7 +23,7 @@ public class BusyDialog {
         }
     }
 
-    public void dismis() {
+    public void dismiss() {
         if (dialog.isShowing()) {
             try {
                 dialog.dismiss();

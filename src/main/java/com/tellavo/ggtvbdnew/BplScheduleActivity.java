@@ -32,8 +32,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class BplScheduleActivity extends AppCompatActivity {
-	ListView allChannel_listview;
-	imageAdapter _adapter_channel;
+	ListView scheduleList;
+	imageAdapter scheduleAdapter;
 	public MyApplication apps;
 	Context con;
 	AdControllerPanel_test adControllerPanel_test;
@@ -111,12 +111,12 @@ public class BplScheduleActivity extends AppCompatActivity {
 							 JSONObject json_obj= new JSONObject(data);
 							 // The response must be an object whose first key holds the match
 							 // array, whatever that key is named. An object with no keys lists none.
-							 JSONArray market = json_obj.length() == 0 ? new JSONArray() : new JSONArray(json_obj.getString(String.valueOf(json_obj.names().get(0))));
-							 int size = market.length();
+							 JSONArray matches = json_obj.length() == 0 ? new JSONArray() : new JSONArray(json_obj.getString(String.valueOf(json_obj.names().get(0))));
+							 int size = matches.length();
 							 // Every field is required. A missing key throws JSONException, which
 							 // ends the loop and keeps the matches parsed so far.
 							 for (int i = 0; i < size; i++) {
-								 final JSONObject event = market.getJSONObject(i);
+								 final JSONObject event = matches.getJSONObject(i);
 								 bplSchedule schedule=new bplSchedule();
 								 schedule.setteam1Name(event.getString("team1Name"));
 								 schedule.setteam2Name(event.getString("team2Name"));
@@ -172,14 +172,14 @@ public class BplScheduleActivity extends AppCompatActivity {
 	 * @param dataList show the data to the activity
 	 */
 	private void showChannelData(ArrayList<HashMap<String, String>> dataList) {
-		allChannel_listview = findViewById(R.id.scheduleList);
-		_adapter_channel = new imageAdapter(con, dataList, 14);
-		allChannel_listview.setAdapter(_adapter_channel);
+		scheduleList = findViewById(R.id.scheduleList);
+		scheduleAdapter = new imageAdapter(con, dataList, 14);
+		scheduleList.setAdapter(scheduleAdapter);
 		// Multiple choice lets several live matches be marked at once.
-		allChannel_listview.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
-		// Must run after the adapter is created, because it marks rows through _adapter_channel.
+		scheduleList.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
+		// Must run after the adapter is created, because it marks rows through scheduleAdapter.
 		getLiveData(dataList);
-		allChannel_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		scheduleList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 									int position, long id) {
@@ -204,17 +204,17 @@ public class BplScheduleActivity extends AppCompatActivity {
 		}
 		if(liveIndexes.size()>0){
 			// The scroll is posted so that it runs after the list has laid out its new adapter.
-			allChannel_listview.post(new Runnable() {
+			scheduleList.post(new Runnable() {
 
 				@Override
 				public void run() {
-					allChannel_listview.smoothScrollToPosition(liveIndexes.get(0));
+					scheduleList.smoothScrollToPosition(liveIndexes.get(0));
 				}
 			});
 
-			allChannel_listview.setSelected(true);
+			scheduleList.setSelected(true);
 			// With no live match nothing is marked and the list stays at the top.
-			_adapter_channel.setSelectedArrayIndex(liveIndexes);
+			scheduleAdapter.setSelectedArrayIndex(liveIndexes);
 		}
 
 	}

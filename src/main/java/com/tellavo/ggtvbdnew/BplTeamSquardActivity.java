@@ -113,12 +113,12 @@ public class BplTeamSquardActivity extends AppCompatActivity {
 							 JSONObject json_obj= new JSONObject(data);
 							 // As with the schedule, the array sits under the object's first key,
 							 // whatever it is named. An object with no keys lists none.
-							 JSONArray market = json_obj.length() == 0 ? new JSONArray() : new JSONArray(json_obj.getString(String.valueOf(json_obj.names().get(0))));
-							 int size = market.length();
+							 JSONArray teams = json_obj.length() == 0 ? new JSONArray() : new JSONArray(json_obj.getString(String.valueOf(json_obj.names().get(0))));
+							 int size = teams.length();
 							 // A missing key throws JSONException, which ends the loop but keeps
 							 // the teams parsed so far for display.
 							 for (int i = 0; i < size; i++) {
-								 final JSONObject event = market.getJSONObject(i);
+								 final JSONObject event = teams.getJSONObject(i);
 								 TeamSquard_bpl teamSquard_bpl=new TeamSquard_bpl();
 								 teamSquard_bpl.setteamName(event.getString("teamName"));
 								 teamSquard_bpl.setsquadId(event.getString("squadId"));

@@ -97,7 +97,7 @@ public class MyApplication extends Application {
      */
     public void videoClasscall(AdControllerPanel_test adControllerPanel_test, String video_type,
                                int position, Context con,
-                               ArrayList<HashMap<String, String>> channel_name) {
+                               ArrayList<HashMap<String, String>> channels) {
 
         if (video_type.equalsIgnoreCase("youtube")) {
             adControllerPanel_test.showRewardVideoAds(new AdCloseListener() {
@@ -110,9 +110,9 @@ public class MyApplication extends Application {
                             // Extras are url from channel_link and live from category.
                             Intent intent = new Intent("com.jakia.banglaentertainment1.Youtubemain");
                             intent.putExtra("url",
-                                    channel_name.get(position).get("channel_link"));
+                                    channels.get(position).get("channel_link"));
                             intent.putExtra("live",
-                                    channel_name.get(position).get("category"));
+                                    channels.get(position).get("category"));
                             con.startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -124,9 +124,9 @@ public class MyApplication extends Application {
                                 try {
                                     Intent intent = new Intent("com.jakia.banglaentertainment1.Youtubemain");
                                     intent.putExtra("url",
-                                            channel_name.get(position).get("channel_link"));
+                                            channels.get(position).get("channel_link"));
                                     intent.putExtra("live",
-                                            channel_name.get(position).get("category"));
+                                            channels.get(position).get("category"));
                                     con.startActivity(intent);
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -146,10 +146,10 @@ public class MyApplication extends Application {
                             // Extras are url, stream_name and state.
                             Intent intent = new Intent("com.jakia.banglaentertainment1.MainACTIVITY");
                             intent.putExtra("url",
-                                    channel_name.get(position).get("channel_link"));
+                                    channels.get(position).get("channel_link"));
                             intent.putExtra("stream_name",
-                                    channel_name.get(position).get("stream_name"));
-                            intent.putExtra("state", channel_name.get(position).get("state"));
+                                    channels.get(position).get("stream_name"));
+                            intent.putExtra("state", channels.get(position).get("state"));
                             con.startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -161,10 +161,10 @@ public class MyApplication extends Application {
                                 try {
                                     Intent intent = new Intent("com.jakia.banglaentertainment1.MainACTIVITY");
                                     intent.putExtra("url",
-                                            channel_name.get(position).get("channel_link"));
+                                            channels.get(position).get("channel_link"));
                                     intent.putExtra("stream_name",
-                                            channel_name.get(position).get("stream_name"));
-                                    intent.putExtra("state", channel_name.get(position).get("state"));
+                                            channels.get(position).get("stream_name"));
+                                    intent.putExtra("state", channels.get(position).get("state"));
                                     con.startActivity(intent);
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -184,11 +184,11 @@ public class MyApplication extends Application {
                             // Extras are url, title from channel_name, and state.
                             Intent intent = new Intent("com.jakia.banglaentertainment1.videoplayActivity");
                             intent.putExtra("url",
-                                    channel_name.get(position).get("channel_link"));
+                                    channels.get(position).get("channel_link"));
                             intent.putExtra("title",
-                                    channel_name.get(position).get("channel_name"));
+                                    channels.get(position).get("channel_name"));
                             intent.putExtra("state",
-                                    channel_name.get(position).get("state"));
+                                    channels.get(position).get("state"));
                             con.startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -200,11 +200,11 @@ public class MyApplication extends Application {
                                 try {
                                     Intent intent = new Intent("com.jakia.banglaentertainment1.videoplayActivity");
                                     intent.putExtra("url",
-                                            channel_name.get(position).get("channel_link"));
+                                            channels.get(position).get("channel_link"));
                                     intent.putExtra("title",
-                                            channel_name.get(position).get("channel_name"));
+                                            channels.get(position).get("channel_name"));
                                     intent.putExtra("state",
-                                            channel_name.get(position).get("state"));
+                                            channels.get(position).get("state"));
                                     con.startActivity(intent);
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -225,11 +225,11 @@ public class MyApplication extends Application {
                             // player.
                             Intent intent = new Intent("com.jakia.banglaentertainment1.webtube");
                             intent.putExtra("url",
-                                    channel_name.get(position).get("channel_link"));
+                                    channels.get(position).get("channel_link"));
                             intent.putExtra("title",
-                                    channel_name.get(position).get("channel_name"));
+                                    channels.get(position).get("channel_name"));
                             intent.putExtra("state",
-                                    channel_name.get(position).get("state"));
+                                    channels.get(position).get("state"));
                             intent.putExtra("tag","player");
                             con.startActivity(intent);
                         } catch (Exception e) {
@@ -242,11 +242,11 @@ public class MyApplication extends Application {
                                 try {
                                     Intent intent = new Intent("com.jakia.banglaentertainment1.webtube");
                                     intent.putExtra("url",
-                                            channel_name.get(position).get("channel_link"));
+                                            channels.get(position).get("channel_link"));
                                     intent.putExtra("title",
-                                            channel_name.get(position).get("channel_name"));
+                                            channels.get(position).get("channel_name"));
                                     intent.putExtra("state",
-                                            channel_name.get(position).get("state"));
+                                            channels.get(position).get("state"));
                                     intent.putExtra("tag","player");
                                     con.startActivity(intent);
                                 } catch (Exception e) {
@@ -261,12 +261,12 @@ public class MyApplication extends Application {
         } else if (video_type.equalsIgnoreCase("playStore")) {
             try {
 
-                String packgName = channel_name.get(position).get("channel_link");
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packgName));
+                String packageName = channels.get(position).get("channel_link");
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
                 try {
                     con.startActivity(intent);
                 } catch (ActivityNotFoundException anfe) {
-                    Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packgName));
+                    Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packageName));
                     con.startActivity(intent1);
                 }
             } catch (Exception e) {
@@ -329,7 +329,7 @@ public class MyApplication extends Application {
                             // The busy dialog is dismissed before parsing, so it closes even if
                             // parsing throws.
                             if (busyNow != null) {
-                                busyNow.dismis();
+                                busyNow.dismiss();
                             }
                             if (null != output) {
                                 try {
@@ -432,10 +432,10 @@ public class MyApplication extends Application {
         // platform reports only the caller's own tasks here.
         ActivityManager activityManager = (ActivityManager) context.getSystemService(
                 ACTIVITY_SERVICE);
-        List<ActivityManager.RunningTaskInfo> services = activityManager.getRunningTasks(
+        List<ActivityManager.RunningTaskInfo> tasks = activityManager.getRunningTasks(
                 Integer.MAX_VALUE);
 
-        for (ActivityManager.RunningTaskInfo task : services) {
+        for (ActivityManager.RunningTaskInfo task : tasks) {
             if (context.getPackageName().equalsIgnoreCase(task.baseActivity.getPackageName())) {
                 return true;
             }

@@ -119,7 +119,7 @@ public class PhotoGalleryActivity extends AppCompatActivity {
 
     public void dataCollection(myjsonObject data) {
 
-        ArrayList<HashMap<String, String>> song = new ArrayList<>();
+        ArrayList<HashMap<String, String>> galleryList = new ArrayList<>();
         if (data != null) {
             for (Gallery dataAll : data.getGallery()) {
                 HashMap<String, String> map = new HashMap<>();
@@ -129,10 +129,10 @@ public class PhotoGalleryActivity extends AppCompatActivity {
                 map.put("shortdesc", "" + dataAll.getShortdesc());
                 map.put("img", "" + dataAll.getImg());
                 map.put("link", "" + dataAll.getLink());
-                song.add(map);
+                galleryList.add(map);
 
             }
-            showChannelData(song);
+            showChannelData(galleryList);
 
         } else {
 
@@ -143,10 +143,10 @@ public class PhotoGalleryActivity extends AppCompatActivity {
 
     }
 
-    private void showChannelData(final ArrayList<HashMap<String, String>> channel_name) {
+    private void showChannelData(final ArrayList<HashMap<String, String>> galleryList) {
         ListView list = findViewById(R.id.pointTableList);
 
-        list.setAdapter(new imageAdapter(con, channel_name, 15));
+        list.setAdapter(new imageAdapter(con, galleryList, 15));
         list.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(final AdapterView<?> parent, final View view, final int position, long id) {
@@ -158,8 +158,8 @@ public class PhotoGalleryActivity extends AppCompatActivity {
                         public void onAdClosed(boolean viewComplete) {
                             if (viewComplete) {
                                 Intent intent = new Intent("com.jakia.banglaentertainment1.webtube");
-                                intent.putExtra("url", channel_name.get(position).get("link"));
-                                intent.putExtra("title", channel_name.get(position).get("shortdesc"));
+                                intent.putExtra("url", galleryList.get(position).get("link"));
+                                intent.putExtra("title", galleryList.get(position).get("shortdesc"));
                                 intent.putExtra("tag", "gallery");
                                 startActivity(intent);
                             } else {
@@ -167,8 +167,8 @@ public class PhotoGalleryActivity extends AppCompatActivity {
                                     @Override
                                     public void onAdClosed() {
                                         Intent intent = new Intent("com.jakia.banglaentertainment1.webtube");
-                                        intent.putExtra("url", channel_name.get(position).get("link"));
-                                        intent.putExtra("title", channel_name.get(position).get("shortdesc"));
+                                        intent.putExtra("url", galleryList.get(position).get("link"));
+                                        intent.putExtra("title", galleryList.get(position).get("shortdesc"));
                                         intent.putExtra("tag", "gallery");
                                         startActivity(intent);
                                     }
@@ -179,8 +179,8 @@ public class PhotoGalleryActivity extends AppCompatActivity {
                     });
                 } else {
                     Intent intent = new Intent("com.jakia.banglaentertainment1.webtube");
-                    intent.putExtra("url", channel_name.get(position).get("link"));
-                    intent.putExtra("title", channel_name.get(position).get("shortdesc"));
+                    intent.putExtra("url", galleryList.get(position).get("link"));
+                    intent.putExtra("title", galleryList.get(position).get("shortdesc"));
                     intent.putExtra("tag", "gallery");
                     startActivity(intent);
                 }

@@ -96,7 +96,7 @@ public class SplashScreenActivity extends Activity {
 	public void onDestroy() {
 		super.onDestroy();
 		if(busy!=null){			
-			busy.dismis();
+			busy.dismiss();
 		}	
 		finish();
 		System.gc();
@@ -156,23 +156,23 @@ public class SplashScreenActivity extends Activity {
 			PMSharedPrefUtil.setSetting(getApplicationContext(), "bplScheduleUrl", ob.bplScheduleUrl);
 
 
-			Intent ii = new Intent();				
-			ii.setClass(this, HomeActivity.class);
-			ii.putExtra("liveScore", ob.liveScore);
-			ii.putExtra("liveTv", ob.liveTv);
-			ii.putExtra("playerRanking", ob.playerRanking);
-			ii.putExtra("pointTable", ob.pointTableUrl);
-			ii.putExtra("bplTeamUrl", ob.bplTeamUrl);
-			ii.putExtra("bplScheduleUrl", ob.bplScheduleUrl);
-			ii.putExtra("liveScoreText", ob.liveScoreText);
-			ii.putExtra("liveTvText", ob.liveTvText);
-			ii.putExtra("playerRankingText", ob.playerRankingText);
-			ii.putExtra("pointTableText", ob.pointTableText);
-			ii.putExtra("bplTeamText", ob.bplTeamText);
-			ii.putExtra("bplScheduleText", ob.bplScheduleText);
-			ii.putExtra("photoGalleryText", ob.photoGalleryText);
-			ii.putExtra("photoGalleryUrl", ob.photoGalleryUrl);
-			startActivity(ii);
+			Intent intent = new Intent();				
+			intent.setClass(this, HomeActivity.class);
+			intent.putExtra("liveScore", ob.liveScore);
+			intent.putExtra("liveTv", ob.liveTv);
+			intent.putExtra("playerRanking", ob.playerRanking);
+			intent.putExtra("pointTable", ob.pointTableUrl);
+			intent.putExtra("bplTeamUrl", ob.bplTeamUrl);
+			intent.putExtra("bplScheduleUrl", ob.bplScheduleUrl);
+			intent.putExtra("liveScoreText", ob.liveScoreText);
+			intent.putExtra("liveTvText", ob.liveTvText);
+			intent.putExtra("playerRankingText", ob.playerRankingText);
+			intent.putExtra("pointTableText", ob.pointTableText);
+			intent.putExtra("bplTeamText", ob.bplTeamText);
+			intent.putExtra("bplScheduleText", ob.bplScheduleText);
+			intent.putExtra("photoGalleryText", ob.photoGalleryText);
+			intent.putExtra("photoGalleryUrl", ob.photoGalleryUrl);
+			startActivity(intent);
 			finish();
 
 
@@ -265,7 +265,7 @@ public class SplashScreenActivity extends Activity {
 			super.onPostExecute(onlineVersion);
 
 			if(busy!=null){
-				busy.dismis();
+				busy.dismiss();
 			}
 
 			// A version text that is not a plain number, e.g. "2.4.1" or "Varies with device", counts

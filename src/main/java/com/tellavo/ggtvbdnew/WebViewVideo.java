@@ -84,16 +84,16 @@ public class WebViewVideo extends AppCompatActivity {
         // Runs on every progress update. show() is called each time, so the dialog reappears on
         // later loads and closes again only at 100.
         myWebView.setWebChromeClient(new MyWebChromeClient() {
-            public void onProgressChanged(WebView view, int progresss) {
+            public void onProgressChanged(WebView view, int newProgress) {
                 progress.setCancelable(true);
                 progress.show();
                 progress.setProgress(0);
-                WebViewVideo.this.setProgress(progresss * 1000);
+                WebViewVideo.this.setProgress(newProgress * 1000);
 
                 // The bar is reset to 0 and then raised by the current percentage, so it shows the
                 // absolute value, e.g. 40 shows 40.
-                progress.incrementProgressBy(progresss);
-                if (progresss == 100 && progress.isShowing()) {
+                progress.incrementProgressBy(newProgress);
+                if (newProgress == 100 && progress.isShowing()) {
                     progress.dismiss();
                 }
             }

@@ -86,14 +86,14 @@ public class WebviewLoad extends Activity {
 
         // The dialog cannot be cancelled during a load and closes only when progress reaches 100.
         webview.setWebChromeClient(new WebChromeClient() {
-            public void onProgressChanged(WebView view, int progresss) {
+            public void onProgressChanged(WebView view, int newProgress) {
                 progress.setCancelable(false);
                 progress.show();
                 progress.setProgress(0);
-                setProgress(progresss * 1000);
+                setProgress(newProgress * 1000);
 
-                progress.incrementProgressBy(progresss);
-                if (progresss == 100 && progress.isShowing()) {
+                progress.incrementProgressBy(newProgress);
+                if (newProgress == 100 && progress.isShowing()) {
                     progress.dismiss();
                 }
             }
